@@ -1,0 +1,21 @@
+package app.pubg.tourna.network.Activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.pubg.tourna.network.databinding.ActivityCominSoonBinding;
+
+public class CominSoonActivity extends AppCompatActivity {
+
+    ActivityCominSoonBinding binding;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityCominSoonBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.backArrow.setOnClickListener(view -> finish());
+    }
+
+}
