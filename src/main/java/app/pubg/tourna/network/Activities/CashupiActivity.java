@@ -95,7 +95,7 @@ public class CashupiActivity extends AppCompatActivity {
     }
 
     private void createOrder(String amount, String orderId, String phoneno) {
-        String apiUrl = "https://zapupi.com/api/create-order";
+        String apiUrl = getString(R.string.zapupi_create_order_url);
 
         OkHttpClient client = new OkHttpClient();
 
@@ -240,7 +240,7 @@ public class CashupiActivity extends AppCompatActivity {
         // If transaction already marked successful, don't re-check and process
         if (isTransactionSuccessful) return;
 
-        String apiUrl = "https://zapupi.com/api/order-status";
+        String apiUrl = getString(R.string.zapupi_order_status_url);
 
         OkHttpClient client = new OkHttpClient();
 

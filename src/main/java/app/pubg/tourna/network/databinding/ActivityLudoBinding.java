@@ -1,0 +1,88 @@
+package app.pubg.tourna.network.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import app.pubg.tourna.network.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class ActivityLudoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backArrow;
+
+  @NonNull
+  public final TabLayout tabLayout1;
+
+  @NonNull
+  public final ViewPager viewPager1;
+
+  private ActivityLudoBinding(@NonNull LinearLayout rootView, @NonNull ImageView backArrow,
+      @NonNull TabLayout tabLayout1, @NonNull ViewPager viewPager1) {
+    this.rootView = rootView;
+    this.backArrow = backArrow;
+    this.tabLayout1 = tabLayout1;
+    this.viewPager1 = viewPager1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLudoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLudoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_ludo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLudoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backArrow;
+      ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
+      if (backArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout1;
+      TabLayout tabLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager1;
+      ViewPager viewPager1 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager1 == null) {
+        break missingId;
+      }
+
+      return new ActivityLudoBinding((LinearLayout) rootView, backArrow, tabLayout1, viewPager1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package app.pubg.tourna.network.model;
+
+public class ApiResponse {
+    private boolean success;
+    private String message;
+    private User user;
+    public boolean isSuccess() { return success; }
+    public String getMessage() { return message; }
+    public User getUser() { return user; }
+}

@@ -1,0 +1,4 @@
+package app.pubg.tourna.network.model;
+
+public class Joined_Match_Model {
+}

@@ -1,0 +1,4 @@
+package app.pubg.tourna.network.model;
+
+public class LoginResponse extends ApiResponse {
+}
