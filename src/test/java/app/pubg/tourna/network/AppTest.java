@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import app.pubg.tourna.network.API.SharedPrefManager;
 
 import backend.BackendServer;
@@ -78,6 +82,30 @@ public abstract class AppTest {
             texts.append(shownTexts(((ViewGroup) view).getChildAt(i)));
         }
         return texts.toString();
+    }
+
+    /** The texts of every row of the list, bound one by one. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static String rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(holder, i);
+            texts.append(shownTexts(holder.itemView));
+        }
+        return texts.toString();
+    }
+
+    /** The tab's list, once it has loaded. */
+    protected static RecyclerView list(AppCompatActivity screen, int pagerId, int tab, int listId) throws Exception {
+        ViewPager pager = screen.findViewById(pagerId);
+        pager.setCurrentItem(tab);
+        String tag = "android:switcher:" + pagerId + ":" + tab;
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        RecyclerView list = screen.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(listId);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
     }
 
     protected Intent nextStartedActivity() {
