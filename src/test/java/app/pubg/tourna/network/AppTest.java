@@ -22,6 +22,7 @@ import backend.BackendServer;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,11 +61,11 @@ public abstract class AppTest {
         SharedPrefManager.getInstance(app).saveUserId(userId);
     }
 
-    /** Runs the main thread's work until the condition holds, for up to ten seconds. */
+    /** Lets time pass as on a device, running the main thread's work, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(condition.getAsBoolean());
     }
