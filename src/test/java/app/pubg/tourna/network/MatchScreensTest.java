@@ -43,33 +43,32 @@ public class MatchScreensTest extends AppTest {
         assertEquals(UPCOMING, ((ViewPager) screen.findViewById(R.id.viewPager1)).getCurrentItem());
     }
 
-    @Test
-    public void bgmiScreenOpensOnItsUpcomingMatches() throws Exception {
-        AppCompatActivity screen = open(Bgmi_Match_Activity.class, "BGMI");
-        assertTabs(screen, "BGMI");
-        String upcoming = rows(list(screen, UPCOMING, R.id.bgmiMatchRecy));
-        assertEquals("BGMI Solo Rush #12\n20-12-26 18:00\nEntry fee ₹20 · Prize pool ₹500 · Per kill ₹5\n"
-                + "Erangel · Solo · Joined 42/100\n", upcoming);
+    /** Opens the screen on the Upcoming tab listing just these rows; its back arrow closes it. */
+    private void assertOpensOnUpcoming(Class<? extends AppCompatActivity> screenClass, String gamename, String title,
+            int listId, String upcomingRows) throws Exception {
+        AppCompatActivity screen = open(screenClass, gamename);
+        assertTabs(screen, title);
+        assertEquals(upcomingRows, rows(list(screen, UPCOMING, listId)));
         screen.findViewById(R.id.backArrow).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void bgmiScreenOpensOnItsUpcomingMatches() throws Exception {
+        assertOpensOnUpcoming(Bgmi_Match_Activity.class, "BGMI", "BGMI", R.id.bgmiMatchRecy, "BGMI Solo Rush #12\n20-12-26 18:00\n"
+                + "Entry fee ₹20 · Prize pool ₹500 · Per kill ₹5\nErangel · Solo · Joined 42/100\n");
     }
 
     @Test
     public void freeFireScreenOpensOnItsUpcomingMatches() throws Exception {
-        AppCompatActivity screen = open(FreeFireActivity.class, "Free Fire");
-        assertTabs(screen, "Free Fire");
-        assertTrue(rows(list(screen, UPCOMING, R.id.freefireRecy)).startsWith("Free Fire Bermuda Solo #3\n"));
-        screen.findViewById(R.id.backArrow).performClick();
-        assertTrue(screen.isFinishing());
+        assertOpensOnUpcoming(FreeFireActivity.class, "Free Fire", "Free Fire", R.id.freefireRecy, "Free Fire Bermuda Solo #3\n"
+                + "21-12-26 19:30\nEntry fee ₹15 · Prize pool ₹300 · Per kill ₹3\nBermuda · Solo · Joined 20/48\n");
     }
 
     @Test
     public void ludoScreenOpensOnLudoUpcomingMatches() throws Exception {
-        AppCompatActivity screen = open(LudoActivity.class, null);
-        assertTabs(screen, "Ludo");
-        assertTrue(rows(list(screen, UPCOMING, R.id.freefireRecy)).startsWith("Ludo Classic #9\n"));
-        screen.findViewById(R.id.backArrow).performClick();
-        assertTrue(screen.isFinishing());
+        assertOpensOnUpcoming(LudoActivity.class, null, "Ludo", R.id.freefireRecy, "Ludo Classic #9\n19-12-26 17:00\n"
+                + "Entry fee ₹10 · Prize pool ₹35 · Per kill ₹0\nClassic · 1 vs 1 · Joined 1/2\n");
     }
 
     @Test
