@@ -70,8 +70,7 @@ public class BackendServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> form = form(body);
         Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
-        String[] parts = path.split("/");
-        String last = parts[parts.length - 1];
+        String last = path.substring(path.lastIndexOf('/') + 1);
         if (path.equals("/qr.png")) {
             send(exchange, "image/png", Files.readAllBytes(Paths.get("stubs/server/qr.png")));
             return;

@@ -25,6 +25,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -40,7 +41,7 @@ public class PaymentTest extends AppTest {
 
     /** A backend whose gateway and bank answer paid once the test says so. */
     private class PayingBackend extends BackendServer {
-        PayingBackend() throws java.io.IOException {
+        PayingBackend() throws IOException {
         }
 
         @Override
@@ -105,12 +106,16 @@ public class PaymentTest extends AppTest {
         assertEquals("50", ((EditText) payment.findViewById(R.id.etAmount)).getText().toString());
     }
 
-    /** Opens the UPI payment for 50 and does the device's part once the page has loaded. */
-    private Activity openUpiPayment() throws Exception {
+    private Activity startUpiPayment(String tokenKey) {
         logIn(1);
         Intent intent = new Intent(app, CashupiActivity.class).putExtra("amount", "50")
-                .putExtra("Phoneno", "9876543210").putExtra("apiKey", "zap-token-7f3a").putExtra("secretKey", "zap-secret-91c2");
-        Activity cashupi = Robolectric.buildActivity(CashupiActivity.class, intent).setup().get();
+                .putExtra("Phoneno", "9876543210").putExtra("apiKey", tokenKey).putExtra("secretKey", "zap-secret-91c2");
+        return Robolectric.buildActivity(CashupiActivity.class, intent).setup().get();
+    }
+
+    /** Opens the UPI payment for 50 and does the device's part once the page has loaded. */
+    private Activity openUpiPayment() throws Exception {
+        Activity cashupi = startUpiPayment("zap-token-7f3a");
         WebView webView = cashupi.findViewById(R.id.webViewPayment);
         waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
         String url = shadowOf(webView).getLastLoadedUrl();
@@ -119,6 +124,13 @@ public class PaymentTest extends AppTest {
         assertEquals("QR Code Generated", ShadowToast.getTextOfLatestToast());
         waitFor(() -> ReflectionHelpers.getField(cashupi, "currentDepo") != null);
         return cashupi;
+    }
+
+    @Test
+    public void upiPaymentWithWrongKeysShowsTheGatewaysRefusal() throws Exception {
+        startUpiPayment("zap-token-0000");
+        assertToast("Invalid token or secret key");
+        assertEquals(0, backend.data.getAsJsonArray("transactions").size());
     }
 
     @Test
