@@ -1,8 +1,10 @@
 package app.pubg.tourna.network;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -107,6 +109,13 @@ public abstract class AppTest {
         RecyclerView list = screen.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(listId);
         waitFor(() -> list.getAdapter() != null);
         return list;
+    }
+
+    /** Checks that the next screen started is this one, and returns its intent. */
+    protected Intent assertOpens(Class<? extends Activity> screen) {
+        Intent intent = nextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     protected Intent nextStartedActivity() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
-
-    private void assertOpens(Class<? extends Activity> screen) {
-        assertEquals(screen.getName(), nextStartedActivity().getComponent().getClassName());
-    }
 
     private void logIn(Activity login, String email, String password) {
         ((EditText) login.findViewById(R.id.email)).setText(email);
@@ -81,9 +76,7 @@ public class HomeTest extends AppTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], games.getAdapter().getItem(i));
             games.performItemClick(null, i, i);
-            Intent opened = nextStartedActivity();
-            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
-            assertEquals(names[i], opened.getStringExtra("gamename"));
+            assertEquals(names[i], assertOpens(screens[i].asSubclass(Activity.class)).getStringExtra("gamename"));
         }
     }
 

@@ -66,9 +66,7 @@ public class PaymentTest extends AppTest {
 
     private Intent waitForStartedActivity(Class<? extends Activity> screen) throws InterruptedException {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = nextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return assertOpens(screen);
     }
 
     @Test

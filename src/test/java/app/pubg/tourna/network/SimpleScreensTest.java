@@ -61,7 +61,7 @@ public class SimpleScreensTest extends AppTest {
     public void noInternetRetryOpensLoginWithNetwork() {
         Activity activity = Robolectric.setupActivity(NoInternetActivity.class);
         activity.findViewById(R.id.retryButton).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertOpens(LoginActivity.class);
         assertTrue(activity.isFinishing());
     }
 }
