@@ -23,6 +23,7 @@ import app.pubg.tourna.network.Activities.ManualPaymentActivity;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -104,24 +105,38 @@ public class PaymentTest extends AppTest {
         assertEquals("50", ((EditText) payment.findViewById(R.id.etAmount)).getText().toString());
     }
 
-    private Activity startUpiPayment(String tokenKey) {
+    private ActivityController<CashupiActivity> startUpiPayment(String tokenKey) {
         logIn(1);
         Intent intent = new Intent(app, CashupiActivity.class).putExtra("amount", "50")
                 .putExtra("Phoneno", "9876543210").putExtra("apiKey", tokenKey).putExtra("secretKey", "zap-secret-91c2");
-        return Robolectric.buildActivity(CashupiActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CashupiActivity.class, intent).setup();
     }
 
-    /** Opens the UPI payment for 50 and does the device's part once the page has loaded. */
-    private Activity openUpiPayment() throws Exception {
-        Activity cashupi = startUpiPayment("zap-token-7f3a");
+    /** Does the device's part once the payment page has loaded: it finishes twice, as after a redirect. */
+    private static void loadPaymentPage(Activity cashupi) throws Exception {
         WebView webView = cashupi.findViewById(R.id.webViewPayment);
         waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:8089/zapupi/pay/Order"));
         shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
         assertEquals("QR Code Generated", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> ReflectionHelpers.getField(cashupi, "currentDepo") != null);
-        return cashupi;
+    }
+
+    /** Opens the UPI payment for 50, once the page and the profile have loaded. */
+    private ActivityController<CashupiActivity> openUpiPayment() throws Exception {
+        ActivityController<CashupiActivity> controller = startUpiPayment("zap-token-7f3a");
+        loadPaymentPage(controller.get());
+        waitFor(() -> ReflectionHelpers.getField(controller.get(), "currentDepo") != null);
+        return controller;
+    }
+
+    /** Lets the network and the main thread finish what is under way, without the clock moving on. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -134,12 +149,12 @@ public class PaymentTest extends AppTest {
     @Test
     public void upiPaymentCreditsNothingWhilePending() throws Exception {
         useBackend(new PayingBackend());
-        Activity cashupi = openUpiPayment();
+        Activity cashupi = openUpiPayment().get();
         int checks = statusChecks.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> statusChecks.get() > checks);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+        assertEquals(checks + 1, statusChecks.get());
         assertEquals(100, user(0).get("depoBalance").getAsLong());
         assertEquals(0, backend.data.getAsJsonArray("transactions").size());
         assertNull(nextStartedActivity());
@@ -149,9 +164,11 @@ public class PaymentTest extends AppTest {
     @Test
     public void paidUpiPaymentCreditsDepositAndReturnsToAddMoney() throws Exception {
         useBackend(new PayingBackend());
-        Activity cashupi = openUpiPayment();
+        ActivityController<CashupiActivity> controller = openUpiPayment();
+        Activity cashupi = controller.get();
         paid = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        controller.pause().resume(); // back from the UPI app while the poll is under way
         Intent addMoney = waitForStartedActivity(Add_Money_Activity.class);
         assertTrue((addMoney.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(cashupi.isFinishing());
@@ -161,6 +178,25 @@ public class PaymentTest extends AppTest {
         assertEquals("Deposit", transaction.get("type").getAsString());
         assertEquals("50", transaction.get("amount").getAsString());
         assertEquals("1", transaction.get("userId").getAsString());
+        settle();
+        assertEquals(1, backend.data.getAsJsonArray("transactions").size());
+        assertNull(nextStartedActivity());
+    }
+
+    @Test
+    public void upiPaymentPaidBeforeTheProfileLoadedIsCreditedOnceItLoads() throws Exception {
+        useBackend(new PayingBackend());
+        JsonElement deposit = user(0).remove("depoBalance"); // the backend fails the profile request
+        Activity cashupi = startUpiPayment("zap-token-7f3a").get();
+        assertToast("Failed to load user data");
+        user(0).add("depoBalance", deposit);
+        loadPaymentPage(cashupi);
+        paid = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> ReflectionHelpers.getField(cashupi, "currentDepo") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitForStartedActivity(Add_Money_Activity.class);
+        assertEquals(150, user(0).get("depoBalance").getAsLong());
     }
 
     private Activity openManualPayment() throws Exception {

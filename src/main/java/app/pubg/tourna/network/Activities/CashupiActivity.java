@@ -192,6 +192,8 @@ public class CashupiActivity extends AppCompatActivity {
                                 if (url.startsWith("intent://") || url.startsWith("upi://")) {
                                     try {
                                         android.content.Intent intent = android.content.Intent.parseUri(url, android.content.Intent.URI_INTENT_SCHEME);
+                                        intent.setComponent(null); // Let the page name no particular screen
+                                        intent.setSelector(null);
                                         if (intent.resolveActivity(getPackageManager()) != null) {
                                             startActivity(intent);
                                             return true;
@@ -270,8 +272,14 @@ public class CashupiActivity extends AppCompatActivity {
 
                 // Check for success statuses ("Success" or "Approved")
                 if ("Success".equalsIgnoreCase(status) || "Approved".equalsIgnoreCase(status)) {
-                    isTransactionSuccessful = true; // Mark as handled
                     runOnUiThread(() -> {
+                        // Only the first check to see success credits it, once the balance to add to has loaded
+                        if (isTransactionSuccessful) return;
+                        if (currentDepo == null) {
+                            loadData(); // The next check credits it
+                            return;
+                        }
+                        isTransactionSuccessful = true; // Mark as handled
                         // Stop the status checker since transaction is complete
                         if (handler != null && statusChecker != null) {
                             handler.removeCallbacks(statusChecker);
@@ -289,6 +297,7 @@ public class CashupiActivity extends AppCompatActivity {
     }
 
     private void startPaymentStatusCheck() {
+        if (statusChecker != null) return; // Already checking: a redirecting page finishes more than once
         statusChecker = new Runnable() {
             @Override
             public void run() {
@@ -433,7 +442,7 @@ public class CashupiActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-
+                Toast.makeText(CashupiActivity.this, "Failed to load user data", Toast.LENGTH_SHORT).show();
             }
         });
     }
