@@ -48,7 +48,7 @@ public class CashupiActivity extends AppCompatActivity {
 
     private Dialog dialog; // For showing a progress dialog
 
-    private String apiKey, apiToken; // Credentials passed from Intent and used in API calls
+    private String tokenKey, secretKey; // Credentials passed from Intent and used in API calls
     private String phoneno,email; // Mobile number passed from Intent for customer reference
     private String transactionId,orderId; // Unique IDs for this payment
 
@@ -74,8 +74,8 @@ public class CashupiActivity extends AppCompatActivity {
         userId = SharedPrefManager.getInstance(this).getUserId(); // Get user ID from session
         amount = getIntent().getStringExtra("amount"); // Get payment amount from Intent
         phoneno = getIntent().getStringExtra("Phoneno"); // Get customer mobile from Intent
-        apiToken  = getIntent().getStringExtra("apiKey");
-        apiKey  = getIntent().getStringExtra("secretKey");
+        tokenKey = getIntent().getStringExtra("apiKey");
+        secretKey = getIntent().getStringExtra("secretKey");
 
 
         dialog = new Dialog(this);
@@ -100,8 +100,8 @@ public class CashupiActivity extends AppCompatActivity {
         OkHttpClient client = new OkHttpClient();
 
         RequestBody formBody = new FormBody.Builder()
-                .add("token_key", apiToken != null ? apiToken : "")
-                .add("secret_key", apiKey != null ? apiKey : "")
+                .add("token_key", tokenKey != null ? tokenKey : "")
+                .add("secret_key", secretKey != null ? secretKey : "")
                 .add("amount", amount)
                 .add("order_id", orderId)
                 .add("customer_mobile", phoneno)
@@ -247,8 +247,8 @@ public class CashupiActivity extends AppCompatActivity {
         OkHttpClient client = new OkHttpClient();
 
         RequestBody formBody = new FormBody.Builder()
-                .add("token_key", apiToken != null ? apiToken : "")
-                .add("secret_key", apiKey != null ? apiKey : "")
+                .add("token_key", tokenKey != null ? tokenKey : "")
+                .add("secret_key", secretKey != null ? secretKey : "")
                 .add("order_id", orderId)
                 .build();
 
