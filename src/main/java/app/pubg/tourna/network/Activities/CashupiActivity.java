@@ -169,7 +169,7 @@ public class CashupiActivity extends AppCompatActivity {
                         webView.setWebViewClient(new android.webkit.WebViewClient() {
 
                             @Override
-                            public void onPageFinished(android.webkit.WebView view, String url) {
+                            public void onPageFinished(WebView view, String url) {
                                 super.onPageFinished(view, url);
                                 // Page load completed; dismiss spinner and show QR
                                 dialog.dismiss();
@@ -181,7 +181,7 @@ public class CashupiActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public boolean shouldOverrideUrlLoading(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
+                            public boolean shouldOverrideUrlLoading(WebView view, android.webkit.WebResourceRequest request) {
                                 String url = request.getUrl().toString();
 
                                 if (url.contains("zapupi.com/success")) {
@@ -191,7 +191,7 @@ public class CashupiActivity extends AppCompatActivity {
 
                                 if (url.startsWith("intent://") || url.startsWith("upi://")) {
                                     try {
-                                        android.content.Intent intent = android.content.Intent.parseUri(url, android.content.Intent.URI_INTENT_SCHEME);
+                                        Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                                         intent.setComponent(null); // Let the page name no particular screen
                                         intent.setSelector(null);
                                         if (intent.resolveActivity(getPackageManager()) != null) {
@@ -206,7 +206,7 @@ public class CashupiActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceError error) {
+                            public void onReceivedError(WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceError error) {
                                 super.onReceivedError(view, request, error);
                                 Toast.makeText(CashupiActivity.this, "Failed to load payment page", Toast.LENGTH_SHORT).show();
                             }
@@ -266,7 +266,7 @@ public class CashupiActivity extends AppCompatActivity {
 
                 String responseBody = response.body().string();
 
-                org.json.JSONObject jsonResponse = new org.json.JSONObject(responseBody);
+                JSONObject jsonResponse = new JSONObject(responseBody);
 
                 String status = jsonResponse.optString("status"); // Use the top-level status field
 
@@ -334,13 +334,12 @@ public class CashupiActivity extends AppCompatActivity {
 
     private void updateWalletBalance(String phoneno, double amount) {
         // Calculate new balance
-        double finalCoins = currentDepo + amount;
+        double finalDepo = currentDepo + amount;
 
         // Prepare data for API update
         Map<String, Object> updateData = new HashMap<>();
-        updateData.put("depoBalance", finalCoins);
+        updateData.put("depoBalance", finalDepo);
 
-        MyApi myApi = APIClient.getApiClient(getApplicationContext()).create(MyApi.class);
         Call<UserResponse> call = myApi.updateUser(userId, updateData); // Update user in backend
 
         call.enqueue(new Callback<UserResponse>() {
@@ -369,9 +368,6 @@ public class CashupiActivity extends AppCompatActivity {
     }
 
     private void saveUsersTransactionDetails() {
-        long userId = SharedPrefManager.getInstance(this).getUserId();
-        String userId2 = String.valueOf(userId);
-
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yy", Locale.getDefault());
         String date  = simpleDateFormat.format(calendar.getTime());
@@ -381,14 +377,11 @@ public class CashupiActivity extends AppCompatActivity {
         String time  = simpleDateFormat1.format(calendar1.getTime());
 
         String tranType = "Deposit";
-        String inputCoin = String.valueOf(amount);
 
         String paymentModel = "ZapUPI";
         String paymentStatus = "Success";
 
-        MyApi myApi = APIClient.getApiClient(getApplicationContext()).create(MyApi.class);
-
-        Call<TransactionModel> call = myApi.storeUserTransaction(userId2, tranType, email, inputCoin, date, time, transactionId, paymentModel, paymentStatus);
+        Call<TransactionModel> call = myApi.storeUserTransaction(String.valueOf(userId), tranType, email, amount, date, time, transactionId, paymentModel, paymentStatus);
         call.enqueue(new Callback<TransactionModel>() {
             @Override
             public void onResponse(Call<TransactionModel> call, retrofit2.Response<TransactionModel> response) {
@@ -417,8 +410,6 @@ public class CashupiActivity extends AppCompatActivity {
 
     private void loadData() {
         long userId = SharedPrefManager.getInstance(this).getUserId();
-
-        MyApi myApi = APIClient.getApiClient(getApplicationContext()).create(MyApi.class);
 
         Call<ApiResponse> call = myApi.fetchProfileData(userId);
         call.enqueue(new Callback<ApiResponse>() {
