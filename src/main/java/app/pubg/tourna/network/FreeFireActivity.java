@@ -17,7 +17,7 @@ public class FreeFireActivity extends AppCompatActivity {
         binding=ActivityFreeFireBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.backArrow.setOnClickListener(V-> finish());
+        binding.backArrow.setOnClickListener(v-> finish());
         String gamename= getIntent().getStringExtra("gamename");
         binding.toolText.setText(gamename);
 
